@@ -1,0 +1,70 @@
+package video.compress.optimizasyon.ads;
+
+/**
+ * Layout resource IDs use type byte 0x0d, so each value has the form 0x7f0dEEEE. These values are
+ * passed to inflate or setContentView. They are not interchangeable with the 0x7f0a view IDs in
+ * R$id, even where a name appears in both, such as mbridge_bt_container.
+ */
+public final class R$layout {
+    public static final int mbridge_activity = 0x7f0d0083;
+    public static final int mbridge_alertview_layout = 0x7f0d0084;
+    /**
+     * mbridge_bt_container here is a layout (0x7f0d0085), while R$id.mbridge_bt_container is a
+     * view (0x7f0a0205). Passing the wrong one to inflate or findViewById fails at runtime, not at
+     * build time.
+     */
+    public static final int mbridge_bt_container = 0x7f0d0085;
+    public static final int mbridge_cm_alertview = 0x7f0d0086;
+    public static final int mbridge_cm_feedback_notice_layout = 0x7f0d0087;
+    public static final int mbridge_cm_feedbackview = 0x7f0d0088;
+    public static final int mbridge_cm_loading_layout = 0x7f0d0089;
+    public static final int mbridge_more_offer_activity = 0x7f0d008a;
+    public static final int mbridge_nativex_fullbasescreen = 0x7f0d008b;
+    public static final int mbridge_nativex_fullscreen_top = 0x7f0d008c;
+    public static final int mbridge_nativex_mbmediaview = 0x7f0d008d;
+    public static final int mbridge_nativex_playerview = 0x7f0d008e;
+    public static final int mbridge_order_layout_item = 0x7f0d008f;
+    public static final int mbridge_order_layout_list_landscape = 0x7f0d0090;
+    public static final int mbridge_order_layout_list_portrait = 0x7f0d0091;
+    public static final int mbridge_playercommon_player_view = 0x7f0d0092;
+    public static final int mbridge_reward_activity_video_templete = 0x7f0d0093;
+    public static final int mbridge_reward_activity_video_templete_transparent = 0x7f0d0094;
+    public static final int mbridge_reward_clickable_cta = 0x7f0d0095;
+    public static final int mbridge_reward_end_card_layout_landscape = 0x7f0d0096;
+    /**
+     * The _1302 variants are separate layouts with their own IDs. Choosing between a variant and
+     * its plain counterpart happens in code, not through resource qualifiers, so each ID must
+     * resolve to its own entry.
+     */
+    public static final int mbridge_reward_end_card_layout_landscape_1302 = 0x7f0d0097;
+    public static final int mbridge_reward_end_card_layout_portrait = 0x7f0d0098;
+    public static final int mbridge_reward_end_card_layout_portrait_1302 = 0x7f0d0099;
+    public static final int mbridge_reward_end_card_more_offer_item = 0x7f0d009a;
+    public static final int mbridge_reward_endcard_h5 = 0x7f0d009b;
+    public static final int mbridge_reward_endcard_native_half_landscape = 0x7f0d009c;
+    public static final int mbridge_reward_endcard_native_half_portrait = 0x7f0d009d;
+    public static final int mbridge_reward_endcard_native_hor = 0x7f0d009e;
+    public static final int mbridge_reward_endcard_native_land = 0x7f0d009f;
+    public static final int mbridge_reward_endcard_vast = 0x7f0d00a0;
+    public static final int mbridge_reward_layer_floor = 0x7f0d00a1;
+    public static final int mbridge_reward_layer_floor_302 = 0x7f0d00a2;
+    public static final int mbridge_reward_layer_floor_5002010 = 0x7f0d00a3;
+    public static final int mbridge_reward_layer_floor_802 = 0x7f0d00a4;
+    public static final int mbridge_reward_layer_floor_902 = 0x7f0d00a5;
+    public static final int mbridge_reward_layer_floor_904 = 0x7f0d00a6;
+    public static final int mbridge_reward_layer_floor_bottom = 0x7f0d00a7;
+    public static final int mbridge_reward_layer_floor_half_portrait = 0x7f0d00a8;
+    public static final int mbridge_reward_more_offer_view = 0x7f0d00a9;
+    public static final int mbridge_reward_videoend_cover = 0x7f0d00aa;
+    public static final int mbridge_reward_videoview_item = 0x7f0d00ab;
+    public static final int mbridge_reward_view_tag_item = 0x7f0d00ac;
+    public static final int mbridge_same_choice_one_layout_landscape = 0x7f0d00ad;
+    public static final int mbridge_same_choice_one_layout_portrait = 0x7f0d00ae;
+    public static final int mbridge_splash_landscape = 0x7f0d00af;
+    public static final int mbridge_splash_portrait = 0x7f0d00b0;
+    /**
+     * native_admob_ad jumps to 0x00d8 after mbridge_splash_portrait at 0x00b0. The entries in
+     * between belong to names not listed in this class.
+     */
+    public static final int native_admob_ad = 0x7f0d00d8;
+}
