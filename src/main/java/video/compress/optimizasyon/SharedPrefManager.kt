@@ -18,5 +18,10 @@ class SharedPrefManager(context: Context) {
         return pref.getBoolean(key, false);
     }
 
+    fun setBoolean(key: String?, value: Boolean) {
+        editor.putBoolean(key, value)
+        editor.apply()
+    }
+
     companion object
 }

@@ -128,9 +128,9 @@ public class GalleryActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Tab index 1 always hides the button; other tabs show it again, but only while a
-                // selection exists.
-                if (position == 1) {
+                // The file browser (tab 0) hides the button; the device videos tab shows it
+                // again, but only while a selection exists.
+                if (position == 0) {
                     if (isSelected) {
                         binding.sikistir.setVisibility(View.GONE);
                     }

@@ -34,6 +34,7 @@ import video.compress.optimizasyon.App;
 import video.compress.optimizasyon.EndlessRecyclerViewScrollListener;
 import video.compress.optimizasyon.R;
 import video.compress.optimizasyon.activity.SikistirActivity;
+import video.compress.optimizasyon.activity.ui.sikistirilmis.PageViewModel;
 import video.compress.optimizasyon.adapter.Adaptor;
 import video.compress.optimizasyon.modal.Galeri;
 
