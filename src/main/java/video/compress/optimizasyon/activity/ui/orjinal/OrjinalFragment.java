@@ -222,9 +222,9 @@ public class OrjinalFragment extends Fragment {
             handler.post(() -> {
                 try {
 
-                    // The cache holds the same list object, not a copy, so the next galeri.clear()
-                    // also empties App.cachList.
-                    App.cachList = galeri;
+                    // The cache holds a copy, so the list that a refresh shows from it is not
+                    // the one that the next scan clears and fills in the background.
+                    App.cachList = new ArrayList<>(galeri);
 
 
                     progressBar.setVisibility(View.GONE);

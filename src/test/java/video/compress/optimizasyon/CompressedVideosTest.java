@@ -1,0 +1,49 @@
+package video.compress.optimizasyon;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import video.compress.optimizasyon.activity.CompressedVideosActivity;
+import video.compress.optimizasyon.activity.SikistirActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 5: the compressed videos in Movies/Videopress. */
+@RunWith(RobolectricTestRunner.class)
+public class CompressedVideosTest {
+    private static CompressedVideosActivity list() {
+        return Flow.start(Flow.tap(HomeTest.home().findViewById(R.id.lienar_compressvideos), CompressedVideosActivity.class));
+    }
+
+    @Test
+    public void chosenCompressedVideoOpensTheOptions() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Movies/Videopress");
+        File video = Flow.file(folder, "a.mp4", 300 * 1024);
+        Flow.metadata(video, 320, 240, 2000);
+        Flow.metadata(Flow.file(folder, "notes.txt", 10), 320, 240, 2000);
+
+        CompressedVideosActivity list = list();
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        Flow.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        Intent options = Flow.tap(list.findViewById(R.id.sikistir), SikistirActivity.class);
+        assertEquals(Flow.handedOn(video), options.getStringExtra("donusturulecekVideo"));
+    }
+
+    @Test
+    public void emptyFolderSaysSo() throws Exception {
+        list();
+        Flow.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Video Not Available", ShadowToast.getTextOfLatestToast());
+    }
+}

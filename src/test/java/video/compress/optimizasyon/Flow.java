@@ -1,0 +1,98 @@
+package video.compress.optimizasyon;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Moves through the app the way a user does, and sets up the device's videos. */
+final class Flow {
+    private Flow() {
+    }
+
+    /** Starts the activity that an intent names, through its whole start-up. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity that the app asked for last, or null. */
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps a view and returns what it asked to start, checking that it is the expected screen. */
+    static Intent tap(View view, Class<? extends Activity> expected) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = next();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until the condition holds, for work that other threads post to it. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** A real video made with ffmpeg, whose metadata the device reports. */
+    static File video(File dir, String name, int width, int height, int seconds) throws Exception {
+        File file = new File(dir, name);
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc2=size=" + width + "x" + height + ":rate=25", "-t", String.valueOf(seconds),
+                "-c:v", "mpeg4", "-q:v", "2", "-f", "mp4", file.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        metadata(file, width, height, seconds * 1000);
+        return file;
+    }
+
+    static void metadata(File file, int width, int height, long duration) {
+        String path = file.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+    }
+
+    /** A file of the given size, for screens that only read a file's length. */
+    static File file(File dir, String name, long bytes) throws Exception {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(bytes);
+        }
+        return file;
+    }
+
+    /** The path that the gallery and list buttons hand on: the file URI less "file:///". */
+    static String handedOn(File file) {
+        return file.getAbsolutePath().substring(1);
+    }
+}
