@@ -33,8 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: compression into Movies/Videopress, its stop and its back button. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressionTest {
-    private static final int[] LEVELS = {R.id.contraint_small_root, R.id.conts_medium_file, R.id.contraint_large_root, R.id.conts_highe_file};
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private File output;
@@ -83,9 +81,9 @@ public class CompressionTest {
     @Test
     public void smallerLevelsGiveSmallerFiles() throws Exception {
         File video = Flow.video(folder.getRoot(), "clip.mp4", 320, 240, 2);
-        long[] sizes = new long[LEVELS.length];
-        for (int i = 0; i < LEVELS.length; i++) {
-            compress(video, LEVELS[i]);
+        long[] sizes = new long[OptionsTest.LEVELS.length];
+        for (int i = 0; i < OptionsTest.LEVELS.length; i++) {
+            compress(video, OptionsTest.LEVELS[i]);
             result();
             sizes[i] = output.length();
         }

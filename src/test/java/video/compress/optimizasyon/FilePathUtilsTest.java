@@ -11,34 +11,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 
-import java.util.Collections;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The picked file's path, which job 4 rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class FilePathUtilsTest {
-    private static RoboCursor data(Context context, Uri uri, String path) {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
-        cursor.setResults(new Object[][]{{path}});
-        shadowOf(context.getContentResolver()).setCursor(uri, cursor);
-        return cursor;
-    }
-
     @Test
     public void resolvesFileMediaAndMediaDocumentUris() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("/sdcard/DCIM/a.mp4", FilePathUtils.getPath(Uri.parse("file:///sdcard/DCIM/a.mp4"), context));
 
         Uri media = Uri.parse("content://media/external/video/media/3");
-        data(context, media, "/sdcard/DCIM/b.mp4");
+        Flow.paths(media, "/sdcard/DCIM/b.mp4");
         assertEquals("/sdcard/DCIM/b.mp4", FilePathUtils.getPath(media, context));
 
-        RoboCursor videos = data(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.mp4");
+        RoboCursor videos = Flow.paths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.mp4");
         Uri document = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "video:9");
         assertEquals("/sdcard/DCIM/c.mp4", FilePathUtils.getPath(document, context));
         assertArrayEquals(new String[]{"9"}, videos.selectionArgs);

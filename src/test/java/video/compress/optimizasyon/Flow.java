@@ -3,15 +3,20 @@ package video.compress.optimizasyon;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +84,23 @@ final class Flow {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+    }
+
+    /** The device's answer to a query of this URI: one _data row for each path. */
+    static RoboCursor paths(Uri uri, String... paths) {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
+        Object[][] rows = new Object[paths.length][];
+        for (int i = 0; i < paths.length; i++) {
+            rows[i] = new Object[]{paths[i]};
+        }
+        cursor.setResults(rows);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(uri, cursor);
+        return cursor;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A file of the given size, for screens that only read a file's length. */

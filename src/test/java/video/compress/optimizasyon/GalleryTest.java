@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -27,7 +25,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import video.compress.optimizasyon.activity.GalleryActivity;
 import video.compress.optimizasyon.activity.SikistirActivity;
@@ -61,15 +58,8 @@ public class GalleryTest {
     }
 
     private static void mediaStore(File... files) {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
-        Object[][] rows = new Object[files.length][];
-        for (int i = 0; i < files.length; i++) {
-            rows[i] = new Object[]{files[i].getAbsolutePath()};
-        }
-        cursor.setResults(rows);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor);
+        Flow.paths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                Arrays.stream(files).map(File::getAbsolutePath).toArray(String[]::new));
     }
 
     private static GalleryActivity gallery() {
@@ -156,10 +146,7 @@ public class GalleryTest {
     }
 
     private static void pick(Activity gallery, ShadowActivity.IntentForResult picker, Uri picked, File file) {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
-        cursor.setResults(new Object[][]{{file.getAbsolutePath()}});
-        shadowOf(gallery.getContentResolver()).setCursor(picked, cursor);
+        Flow.paths(picked, file.getAbsolutePath());
         shadowOf(gallery).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
         shadowOf(Looper.getMainLooper()).idle();
     }

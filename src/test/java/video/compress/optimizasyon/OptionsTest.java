@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class OptionsTest {
-    private static final int[] LEVELS = {R.id.contraint_small_root, R.id.conts_medium_file, R.id.contraint_large_root, R.id.conts_highe_file};
+    static final int[] LEVELS = {R.id.contraint_small_root, R.id.conts_medium_file, R.id.contraint_large_root, R.id.conts_highe_file};
     private static final int[] CHECKS = {R.id.img_small_check, R.id.img_check_medium, R.id.img_large_check, R.id.img_check_high};
 
     @Rule
@@ -60,19 +59,15 @@ public class OptionsTest {
         return chosen;
     }
 
-    private static String text(SikistirActivity options, int id) {
-        return ((TextView) options.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheVideoAndHandsOnTheChosenLevel() throws Exception {
         File video = Flow.file(folder.getRoot(), "clip.mp4", 2048 * 1024);
         SikistirActivity options = options(video);
-        assertEquals("clip.mp4", text(options, R.id.name));
-        assertEquals("320x240 px", text(options, R.id.cozunurluk));
-        assertEquals("2.00 MB", text(options, R.id.boyut));
+        assertEquals("clip.mp4", Flow.text(options, R.id.name));
+        assertEquals("320x240 px", Flow.text(options, R.id.cozunurluk));
+        assertEquals("2.00 MB", Flow.text(options, R.id.boyut));
         assertEquals(Arrays.asList("204.00 KB", "292.00 KB", "409.00 KB", "186.00 KB"),
-                Arrays.asList(text(options, R.id.t1), text(options, R.id.t2), text(options, R.id.t3), text(options, R.id.t4)));
+                Arrays.asList(Flow.text(options, R.id.t1), Flow.text(options, R.id.t2), Flow.text(options, R.id.t3), Flow.text(options, R.id.t4)));
         assertEquals(Arrays.asList(1), highlighted(options));
 
         options.findViewById(R.id.contraint_small_root).performClick();
@@ -103,8 +98,8 @@ public class OptionsTest {
     @Test
     public void sizesUpToOneMegabyteShowInKilobytes() throws Exception {
         SikistirActivity options = options(Flow.file(folder.getRoot(), "clip.mp4", 1024 * 1024));
-        assertEquals("1024.00 KB", text(options, R.id.boyut));
-        assertEquals("102.00 KB", text(options, R.id.t1));
+        assertEquals("1024.00 KB", Flow.text(options, R.id.boyut));
+        assertEquals("102.00 KB", Flow.text(options, R.id.t1));
     }
 
     @Test

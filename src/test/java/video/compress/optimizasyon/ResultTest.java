@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,19 +45,15 @@ public class ResultTest {
                 .putExtra("width", 320).putExtra("height", 240).putExtra("boyut", 3072L));
     }
 
-    private static String text(SonucActivity result, int id) {
-        return ((TextView) result.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsSharesAndPlaysTheOutput() throws Exception {
         SonucActivity result = result();
         String output = new File(Environment.getExternalStorageDirectory(), "Movies/Videopress/clip.mp4").getAbsolutePath();
-        assertEquals("clip.mp4", text(result, R.id.name));
-        assertEquals("500.00 KB", text(result, R.id.boyut));
-        assertEquals("3.00 MB", text(result, R.id.byt));
-        assertEquals("320x240 px", text(result, R.id.cozunurluk));
-        assertEquals("320x240 px", text(result, R.id.cznrlk));
+        assertEquals("clip.mp4", Flow.text(result, R.id.name));
+        assertEquals("500.00 KB", Flow.text(result, R.id.boyut));
+        assertEquals("3.00 MB", Flow.text(result, R.id.byt));
+        assertEquals("320x240 px", Flow.text(result, R.id.cozunurluk));
+        assertEquals("320x240 px", Flow.text(result, R.id.cznrlk));
 
         result.findViewById(R.id.paylas).performClick();
         Intent share = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
