@@ -71,7 +71,7 @@ public class CompressionTest {
         IslemActivity islem = compress(video, R.id.contraint_small_root);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent result = result();
-        assertEquals(Flow.handedOn(video), result.getStringExtra("donusturulecekVideoYolu"));
+        assertEquals(Flow.decoded(video), result.getStringExtra("donusturulecekVideoYolu"));
         assertEquals(output.getAbsolutePath(), result.getStringExtra("donusturulenVideoYolu"));
         assertTrue(output.length() > 0 && output.length() < video.length());
         assertTrue(((ProgressBar) islem.findViewById(R.id.progressBar)).getProgress() > 0);

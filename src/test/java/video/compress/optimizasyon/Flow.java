@@ -115,6 +115,11 @@ final class Flow {
 
     /** The path that the gallery and list buttons hand on: the file URI less "file:///". */
     static String handedOn(File file) {
+        return Uri.fromFile(file).toString().substring(8);
+    }
+
+    /** That path as the options screen decodes and hands it on. */
+    static String decoded(File file) {
         return file.getAbsolutePath().substring(1);
     }
 }

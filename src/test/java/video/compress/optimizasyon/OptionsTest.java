@@ -61,9 +61,9 @@ public class OptionsTest {
 
     @Test
     public void showsTheVideoAndHandsOnTheChosenLevel() throws Exception {
-        File video = Flow.file(folder.getRoot(), "clip.mp4", 2048 * 1024);
+        File video = Flow.file(folder.getRoot(), "clip 1.mp4", 2048 * 1024);
         SikistirActivity options = options(video);
-        assertEquals("clip.mp4", Flow.text(options, R.id.name));
+        assertEquals("clip 1.mp4", Flow.text(options, R.id.name));
         assertEquals("320x240 px", Flow.text(options, R.id.cozunurluk));
         assertEquals("2.00 MB", Flow.text(options, R.id.boyut));
         assertEquals(Arrays.asList("204.00 KB", "292.00 KB", "409.00 KB", "186.00 KB"),
@@ -75,12 +75,12 @@ public class OptionsTest {
         StartApp.screen(options, "options");
         Intent compress = Flow.tap(options.findViewById(R.id.sikistir), IslemActivity.class);
         assertEquals("k", compress.getStringExtra("videoKalite"));
-        assertEquals(Flow.handedOn(video), compress.getStringExtra("videoDosya"));
+        assertEquals(Flow.decoded(video), compress.getStringExtra("videoDosya"));
         assertEquals(320, compress.getIntExtra("width", 0));
         assertEquals(2048, compress.getIntExtra("boyut", 0));
 
         Intent play = Flow.tap(options.findViewById(R.id.play), VideoActivity.class);
-        assertEquals(Flow.handedOn(video), play.getStringExtra("videoYolu"));
+        assertEquals(Flow.decoded(video), play.getStringExtra("videoYolu"));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class ResultTest {
         File source = Flow.file(folder.getRoot(), "clip.mp4", 3 * 1024 * 1024);
         File output = Flow.file(new File(Environment.getExternalStorageDirectory(), "Movies/Videopress"), "clip.mp4", 500 * 1024);
         return Flow.start(new Intent(RuntimeEnvironment.getApplication(), SonucActivity.class)
-                .putExtra("donusturulecekVideoYolu", Flow.handedOn(source))
+                .putExtra("donusturulecekVideoYolu", Flow.decoded(source))
                 .putExtra("donusturulenVideoYolu", output.getAbsolutePath())
                 .putExtra("width", 320).putExtra("height", 240).putExtra("boyut", 3072L));
     }

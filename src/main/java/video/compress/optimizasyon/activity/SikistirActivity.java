@@ -100,15 +100,6 @@ public class SikistirActivity extends AppCompatActivity {
         // If the sender omits width or height, 1920x1080 is shown and forwarded.
         int width = intent.getIntExtra("width", 1920);
         int height = intent.getIntExtra("height", 1080);
-        // File.length() returns 0 for a missing file, so the size labels then read "0.00 KB"
-        // rather than failing.
-        long videoBoyutuBytes = new File(videoYolum).length();
-        // Integer division rounds down to whole KB; e.g. 5,000,000 bytes gives 4882 KB.
-        long videoBoyutuKb = videoBoyutuBytes / 1024;
-        // Turning the long into a string and parsing it back as an int throws
-        // NumberFormatException for sizes of 2^31 KB (2 TB) or more.
-        int file_size = Integer.parseInt(String.valueOf(videoBoyutuKb));
-
         String finalVideoYolu = videoYolum;
         try {
             // The path may arrive percent-encoded; decoding turns e.g. "%20" into a space. A
@@ -118,6 +109,15 @@ public class SikistirActivity extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
+
+        // File.length() returns 0 for a missing file, so the size labels then read "0.00 KB"
+        // rather than failing.
+        long videoBoyutuBytes = new File(finalVideoYolu).length();
+        // Integer division rounds down to whole KB; e.g. 5,000,000 bytes gives 4882 KB.
+        long videoBoyutuKb = videoBoyutuBytes / 1024;
+        // Turning the long into a string and parsing it back as an int throws
+        // NumberFormatException for sizes of 2^31 KB (2 TB) or more.
+        int file_size = Integer.parseInt(String.valueOf(videoBoyutuKb));
 
         Glide.with(this)
                 .load(finalVideoYolu)
