@@ -38,6 +38,8 @@ public class CompressedVideosTest {
         grid.getChildAt(0).performClick();
         Intent options = Flow.tap(list.findViewById(R.id.sikistir), SikistirActivity.class);
         assertEquals(Flow.handedOn(video), options.getStringExtra("donusturulecekVideo"));
+        assertEquals(320, options.getIntExtra("width", 0));
+        assertEquals(240, options.getIntExtra("height", 0));
     }
 
     @Test

@@ -78,6 +78,9 @@ public class CompressedVideosActivity extends AppCompatActivity {
             // substring(8) drops the first eight characters of the stored path, which must be at
             // least that long. If kaydet was never called, videoYolu is null and the click throws.
             intent6.putExtra("donusturulecekVideo", videoYolu.substring(8));
+            intent6.putExtra("width", width);
+            intent6.putExtra("height", height);
+            intent6.putExtra("boyut", file_size);
             startActivity(intent6);
         });
     }
