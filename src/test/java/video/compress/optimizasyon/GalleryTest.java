@@ -141,7 +141,9 @@ public class GalleryTest {
 
         File text = Flow.file(folder.getRoot(), "notes.txt", 10);
         Flow.metadata(text, 320, 240, 1000);
-        pick(gallery, picker, picked, text);
+        gallery.findViewById(R.id.importFileBtn).performClick();
+        Flow.next(); // the chooser
+        pick(gallery, shadowOf(gallery).getNextStartedActivityForResult(), picked, text);
         assertNull(Flow.next());
     }
 
