@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +54,16 @@ public class HomeTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("feedback@mailbox.example", mail.getData().getSchemeSpecificPart());
         assertEquals(home.getString(R.string.geri_bildirim), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void buttonsWorkWhenConsentCannotBeHad() {
+        ConsentInformation.updateError = new FormError(2, "offline");
+        try {
+            Flow.tap(home().findViewById(R.id.constraintGalley), GalleryActivity.class);
+        } finally {
+            ConsentInformation.updateError = null;
+        }
     }
 
     @Test

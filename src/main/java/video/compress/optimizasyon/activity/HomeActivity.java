@@ -70,13 +70,9 @@ public class HomeActivity extends AppCompatActivity {
                                             String.format(
                                                     "%s: %s", loadAndShowError.getErrorCode(), loadAndShowError.getMessage()));
                                 }
-                                // Consent has been gathered.
-                                if (consentInformation.canRequestAds()) {
-                                    // This line is reached whether or not the form reported an
-                                    // error, so ads and the screen still start when consent stored
-                                    // earlier permits requests.
-                                    initializeMobileAdsSdk();
-                                }
+                                // Consent has been gathered, or the form failed: the screen
+                                // starts either way, and ads load only when consent permits them.
+                                initializeMobileAdsSdk();
                             });
                 },
                 requestConsentError -> {
@@ -85,6 +81,7 @@ public class HomeActivity extends AppCompatActivity {
                             "ContentValues",
                             String.format(
                                     "%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage()));
+                    initializeMobileAdsSdk();
                 });
 
         // Check if you can initialize the Google Mobile Ads SDK in parallel
@@ -108,7 +105,9 @@ public class HomeActivity extends AppCompatActivity {
             return;
         }
 
-        AdmobHelp.getInstance().loadBanner(this);
+        if (consentInformation.canRequestAds()) {
+            AdmobHelp.getInstance().loadBanner(this);
+        }
 
 
         // Selected state is set on these labels, which TextViews use for marquee scrolling.
@@ -116,8 +115,8 @@ public class HomeActivity extends AppCompatActivity {
         binding.tvSendFeedback.setSelected(true);
         binding.tvRateUs.setSelected(true);
         binding.tvUsageAgree.setSelected(true);
-        // The permission request and all click listeners below are set up only here. Until consent
-        // allows ads, the home screen's buttons have no handlers.
+        // The permission request and all click listeners below are set up only here, once the
+        // consent step has ended, whether or not it allows ads.
         requestPermissions();
 
         binding.constraintGalley.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +256,7 @@ public class HomeActivity extends AppCompatActivity {
             } else {
                 // Need READ_EXTERNAL_STORAGE AND WRITE_EXTERNAL_STORAGE permissions
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     // You already have permission, continue with your normal routine
                     isPermissionGranted = true;
