@@ -3,7 +3,7 @@ package com.abedelazizshe.lightcompressorlibrary;
 
 public enum VideoQuality {
     /** Each level's x264 constant rate factor: the higher, the harder the compression. */
-    LOW(36), MEDIUM(30), HIGH(24);
+    VERY_LOW(42), LOW(36), MEDIUM(30), HIGH(24);
 
     final int crf;
 

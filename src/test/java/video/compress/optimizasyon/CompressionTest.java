@@ -42,7 +42,7 @@ public class CompressionTest {
         // The gallery and the compressed list make this folder when they open.
         File videopress = new File(Environment.getExternalStorageDirectory(), "Movies/Videopress");
         videopress.mkdirs();
-        output = new File(videopress, "clip.mp4");
+        output = new File(videopress, "clip+1.mp4");
     }
 
     private static IslemActivity compress(File video, int level) {
@@ -67,8 +67,9 @@ public class CompressionTest {
 
     @Test
     public void compressesIntoVideopressThenShowsTheResult() throws Exception {
-        File video = Flow.video(folder.getRoot(), "clip.mp4", 320, 240, 2);
+        File video = Flow.video(folder.getRoot(), "clip+1.mp4", 320, 240, 2);
         IslemActivity islem = compress(video, R.id.contraint_small_root);
+        assertEquals("clip+1.mp4", Flow.text(islem, R.id.name));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent result = result();
         assertEquals(Flow.decoded(video), result.getStringExtra("donusturulecekVideoYolu"));
@@ -80,21 +81,20 @@ public class CompressionTest {
 
     @Test
     public void smallerLevelsGiveSmallerFiles() throws Exception {
-        File video = Flow.video(folder.getRoot(), "clip.mp4", 320, 240, 2);
+        File video = Flow.video(folder.getRoot(), "clip+1.mp4", 320, 240, 2);
         long[] sizes = new long[OptionsTest.LEVELS.length];
         for (int i = 0; i < OptionsTest.LEVELS.length; i++) {
             compress(video, OptionsTest.LEVELS[i]);
             result();
             sizes[i] = output.length();
         }
-        assertTrue(sizes[0] < sizes[1] && sizes[1] < sizes[2]);
-        assertEquals(sizes[0], sizes[3]);
+        assertTrue(sizes[3] < sizes[0] && sizes[0] < sizes[1] && sizes[1] < sizes[2]);
     }
 
     @Test
     public void stopAsksThenCancelsAndRemovesThePartialFile() throws Exception {
         // Long enough that the compression is still running when it is stopped.
-        File video = Flow.video(folder.getRoot(), "clip.mp4", 1280, 720, 30);
+        File video = Flow.video(folder.getRoot(), "clip+1.mp4", 1280, 720, 30);
         IslemActivity islem = compress(video, R.id.contraint_small_root);
         ProgressBar progress = islem.findViewById(R.id.progressBar);
         Flow.waitFor(() -> progress.getProgress() > 0);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,8 +24,6 @@ import com.ads.control.AdmobHelp;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.text.DecimalFormat;
 
 import video.compress.optimizasyon.R;
@@ -97,8 +96,9 @@ public class IslemActivity extends AppCompatActivity {
 
         VideoQuality quality = VideoQuality.LOW; // varsayılan yavaş kalite!
 
-        // Only the codes "k", "o", "b" and "ob" are recognised, and "ob" maps to LOW like "k". Any
-        // other value keeps the LOW default; a missing extra makes equalsIgnoreCase throw on null.
+        // Only the codes "k", "o", "b" and "ob" are recognised, and "ob", the high compression,
+        // maps to VERY_LOW. Any other value keeps the LOW default; a missing extra makes
+        // equalsIgnoreCase throw on null.
         if (dosyaKalite.equalsIgnoreCase("k")) {
             quality = VideoQuality.LOW;
         }
@@ -111,30 +111,18 @@ public class IslemActivity extends AppCompatActivity {
 
         }
         if (dosyaKalite.equalsIgnoreCase("ob")) {
-            quality = VideoQuality.LOW;
+            quality = VideoQuality.VERY_LOW;
 
         }
 
-
-        // The path is URL-decoded after its size was measured. The File length above therefore
-        // used the still-encoded string.
-        try {
-            islenecekVideo = URLDecoder.decode(islenecekVideo, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        // The options screen has already decoded the path, so it is used as it is.
 
         String name_ = null;
 
         final String finalIslenecekVideo = islenecekVideo;
         Glide.with(this).load(finalIslenecekVideo).into(video);
-        try {
-            // The file name is the text after the last '/', decoded a second time after the whole
-            // path was already decoded.
-            name_ = URLDecoder.decode(islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        // The file name is the text after the last '/'.
+        name_ = islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1);
 
         name.setText(name_);
         cozunurluk.setText(width + "x" + height + " px");
@@ -166,6 +154,7 @@ public class IslemActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(String failureMessage) {
                         // On Failure
+                        Toast.makeText(IslemActivity.this, failureMessage, Toast.LENGTH_LONG).show();
                     }
 
 
