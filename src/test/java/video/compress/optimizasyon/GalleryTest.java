@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,10 +112,7 @@ public class GalleryTest {
         File added = Flow.file(folder.getRoot(), "e.webm", 1024);
         Flow.metadata(added, 320, 240, 1000);
         mediaStore(added);
-        SwipeRefreshLayout swipe = gallery.findViewById(R.id.swipe);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Flow.refresh(gallery.findViewById(R.id.swipe));
         Flow.waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(Uri.fromFile(added), App.cachList.get(0).getVideo());
     }

@@ -88,15 +88,14 @@ public class CompressedVideosActivity extends AppCompatActivity {
 
 
     /**
-     * Scans Movies/Videopress on the background thread and rebuilds galeri. The list is cleared
-     * off the main thread while the adapter may still hold it, so the UI can see it change before
-     * updateUI runs.
+     * Scans Movies/Videopress on the background thread into a new list, which replaces galeri on
+     * the main thread, so the list that the adapter holds never changes under it.
      */
     public void videolariYukle(View view) {
         executors.execute(() -> {
 
             try {
-                galeri.clear();
+                ArrayList<Galeri> found = new ArrayList<>();
                 final File file = new File(Environment.getExternalStorageDirectory()
                         + File.separator + "Movies/Videopress");
 
@@ -117,26 +116,30 @@ public class CompressedVideosActivity extends AppCompatActivity {
                             if (extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("avi") ||
                                     extension.equalsIgnoreCase("flv") || extension.equalsIgnoreCase("webm")
                                     || extension.equalsIgnoreCase("mov") || extension.equalsIgnoreCase("gif")) {
+                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 try {
                                     // Size is in whole KiB, truncated; a 1,500-byte file gives 1.
                                     // Casting to int overflows for files of about 2 TiB or more.
                                     int file_size = (int) (value.length() / 1024);
-                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     retriever.setDataSource(path);
 
                                     // extractMetadata returns null when a key is missing, and
-                                    // parseInt then throws. The inner catch skips that file, but
-                                    // the retriever is not released on that path.
+                                    // parseInt then throws. The inner catch skips that file, and
+                                    // the retriever is released either way.
                                     int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                     int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                     long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-                                    retriever.release();
-
-                                    galeri.add(new Galeri(this, Uri.fromFile(value),
+                                    found.add(new Galeri(this, Uri.fromFile(value),
                                             null, duration, file_size, width, height));
                                 }catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
 
                             }
@@ -147,7 +150,10 @@ public class CompressedVideosActivity extends AppCompatActivity {
                 }
                 // UI work is posted to the main looper; touching views from the executor thread is
                 // not allowed.
-                handler.post(() -> updateUI(view));
+                handler.post(() -> {
+                    galeri = found;
+                    updateUI(view);
+                });
 
             }catch (Exception e) {
                 e.printStackTrace();
@@ -156,13 +162,20 @@ public class CompressedVideosActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executors.shutdown();
+    }
+
     private void updateUI(View view) {
         binding.swipe.setRefreshing(false);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
-        // When the list is empty, any adapter already set is left in place with the cleared list.
+        // When the list is empty, an adapter of the empty list replaces any earlier one.
         if (galeri.isEmpty()) {
+            recyclerView.setAdapter(new Adaptor(this, galeri));
             Toast.makeText(this, "Video Not Available", Toast.LENGTH_SHORT).show();
         } else {
             Adaptor adaptor = new Adaptor(this, galeri);
