@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -121,19 +122,19 @@ public class BrowsFileFragment extends Fragment {
                 ext.equalsIgnoreCase("flv") ||
                 ext.equalsIgnoreCase("webm") ||
                 ext.equalsIgnoreCase("gif")) {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
 
 
                 // Size in whole kilobytes, rounded down: a 1,500,000 byte file gives 1464.
                 int file_size1 = Integer.parseInt(String.valueOf(file.length() / 1024));
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(String.valueOf(new File(String.valueOf(video))));
                 // A missing duration, width or height makes parseInt throw, and the catch below
-                // then drops the file without opening the next screen.
+                // then tells the user that the video can't be opened, and the next screen stays
+                // closed.
                 long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 int width1 = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 int height1 = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                retriever.release();
                 Galeri galeri = new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size1, width1, height1);
 
                 Intent activity = new Intent(requireContext(), SikistirActivity.class);
@@ -145,6 +146,13 @@ public class BrowsFileFragment extends Fragment {
 
             } catch (Exception e) {
                 Log.d("de_e", "startActivity: " + e.getMessage());
+                Toast.makeText(requireContext(), "Video Not Available", Toast.LENGTH_SHORT).show();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
 

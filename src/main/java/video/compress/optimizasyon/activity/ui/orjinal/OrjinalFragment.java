@@ -1,5 +1,6 @@
 package video.compress.optimizasyon.activity.ui.orjinal;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
@@ -33,6 +34,7 @@ import org.apache.commons.io.FilenameUtils;
 import video.compress.optimizasyon.App;
 import video.compress.optimizasyon.EndlessRecyclerViewScrollListener;
 import video.compress.optimizasyon.R;
+import video.compress.optimizasyon.activity.GalleryActivity;
 import video.compress.optimizasyon.activity.SikistirActivity;
 import video.compress.optimizasyon.activity.ui.sikistirilmis.PageViewModel;
 import video.compress.optimizasyon.adapter.Adaptor;
@@ -48,14 +50,10 @@ public class OrjinalFragment extends Fragment {
     private ArrayList<File> pathArrList = new ArrayList<>();
     private ArrayList<String> thumbArrList = new ArrayList<>();
     private Adaptor adaptor;
-    private String videoYolu;
-    private int width;
-    private int height;
-    private long file_size;
     private ProgressBar progressBar;
-    private ExecutorService executors = Executors.newFixedThreadPool(4);
+    private ExecutorService executors = Executors.newSingleThreadExecutor();
     private Handler handler = new Handler(Looper.getMainLooper());
-    private static RelativeLayout sikistir;
+    private RelativeLayout sikistir;
 
     private boolean isLoading = false;
     private int currentPage = 0;
@@ -111,18 +109,24 @@ public class OrjinalFragment extends Fragment {
         sikistir.setOnClickListener(v -> {
 
             Intent intent = new Intent(getContext(), SikistirActivity.class);
-            // substring(8) drops an eight-character URI prefix; the click handler expects
-            // videoYolu to be set before this runs.
-            intent.putExtra("donusturulecekVideo", videoYolu.substring(8));
-            intent.putExtra("width", width);
-            intent.putExtra("height", height);
-            intent.putExtra("boyut", file_size);
+            // substring(8) drops an eight-character URI prefix; the grid records the chosen video
+            // in GalleryActivity before this runs.
+            intent.putExtra("donusturulecekVideo", GalleryActivity.videoYolu.substring(8));
+            intent.putExtra("width", GalleryActivity.width);
+            intent.putExtra("height", GalleryActivity.height);
+            intent.putExtra("boyut", GalleryActivity.file_size);
             startActivity(intent);
             // The hosting activity is closed after the compress screen is started.
             getActivity().finish();
         });
 
         return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executors.shutdown();
     }
 
     private void loadMoreData() {
@@ -133,7 +137,7 @@ public class OrjinalFragment extends Fragment {
     }
 
 
-    private void getVideoList() {
+    private void getVideoList(Context context) {
         Uri uri;
         Cursor cursor;
         int column_index_data;
@@ -141,8 +145,9 @@ public class OrjinalFragment extends Fragment {
         uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns.DATA,};
         // Reads only the DATA column, which holds file paths, across all external videos; a null
-        // cursor leaves the list empty.
-        cursor = getContext().getContentResolver().query(uri, projection, null, null, null);
+        // cursor leaves the list empty. The context comes from the fragment's view, which keeps it
+        // after the fragment is detached.
+        cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             column_index_data = cursor.getColumnIndexOrThrow(projection[0]);
             while (cursor.moveToNext()) {
@@ -174,12 +179,12 @@ public class OrjinalFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         executors.execute(() -> {
-            // The three lists are shared by every run on a four-thread pool, so two refreshes in a
-            // row can clear and fill them at the same time.
-            galeri.clear();
+            // One thread runs the scans one at a time, and each fills a new list that replaces galeri
+            // on the main thread, so the list that the adapter holds never changes under it.
+            ArrayList<Galeri> found = new ArrayList<>();
             pathArrList.clear();
             thumbArrList.clear();
-            getVideoList();
+            getVideoList(root.getContext());
             // The cursor runs without a sort order, so reversing only flips whatever order the
             // provider returns; it is not a date sort.
             Collections.reverse(pathArrList);
@@ -197,22 +202,27 @@ public class OrjinalFragment extends Fragment {
                             ext.equalsIgnoreCase("webm") ||
                             ext.equalsIgnoreCase("gif")) {
 
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try {
                             // Whole kilobytes, rounded down, cast to int: 2,048,000 bytes gives
                             // 2000.
                             int file_size = (int) (file.length() / 1024);
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(video);
                             // Any missing metadata key makes the parse throw; that file is left
-                            // out and the loop goes on.
+                            // out, the retriever is released either way, and the loop goes on.
                             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                             int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                            retriever.release();
                             Galeri Galeri = new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size, width, height);
-                            galeri.add(new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size, width, height));
+                            found.add(new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size, width, height));
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
@@ -221,10 +231,10 @@ public class OrjinalFragment extends Fragment {
             // through the main-looper handler.
             handler.post(() -> {
                 try {
+                    galeri = found;
 
-                    // The cache holds a copy, so the list that a refresh shows from it is not
-                    // the one that the next scan clears and fills in the background.
-                    App.cachList = new ArrayList<>(galeri);
+                    // The cache holds this scan's list, which no later scan changes.
+                    App.cachList = galeri;
 
 
                     progressBar.setVisibility(View.GONE);
