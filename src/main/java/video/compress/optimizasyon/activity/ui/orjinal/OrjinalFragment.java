@@ -179,8 +179,8 @@ public class OrjinalFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         executors.execute(() -> {
-            // One thread runs the scans one at a time, and each fills a new list that replaces galeri
-            // on the main thread, so the list that the adapter holds never changes under it.
+            // One thread runs the scans one at a time, and each fills a new list that replaces
+            // galeri on the main thread, so the list that the adapter holds never changes under it.
             ArrayList<Galeri> found = new ArrayList<>();
             pathArrList.clear();
             thumbArrList.clear();
