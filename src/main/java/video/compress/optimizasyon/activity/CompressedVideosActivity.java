@@ -74,14 +74,14 @@ public class CompressedVideosActivity extends AppCompatActivity {
 
         sikistir = binding.sikistir;
         sikistir.setOnClickListener(view -> {
-            Intent intent6 = new Intent(CompressedVideosActivity.this, SikistirActivity.class);
+            Intent intent = new Intent(CompressedVideosActivity.this, SikistirActivity.class);
             // substring(8) drops the first eight characters of the stored path, which must be at
             // least that long. If kaydet was never called, videoYolu is null and the click throws.
-            intent6.putExtra("donusturulecekVideo", videoYolu.substring(8));
-            intent6.putExtra("width", width);
-            intent6.putExtra("height", height);
-            intent6.putExtra("boyut", file_size);
-            startActivity(intent6);
+            intent.putExtra("donusturulecekVideo", videoYolu.substring(8));
+            intent.putExtra("width", width);
+            intent.putExtra("height", height);
+            intent.putExtra("boyut", file_size);
+            startActivity(intent);
         });
     }
 

@@ -88,27 +88,27 @@ public class GalleryActivity extends AppCompatActivity {
         sikistir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent6 = new Intent(GalleryActivity.this, SikistirActivity.class);
+                Intent intent = new Intent(GalleryActivity.this, SikistirActivity.class);
                 // Assumes kaydet ran first; videoYolu must be non-null and at least eight
                 // characters long.
-                intent6.putExtra("donusturulecekVideo", videoYolu.substring(8));
-                intent6.putExtra("width", width);
-                intent6.putExtra("height", height);
-                intent6.putExtra("boyut", file_size);
-                startActivity(intent6);
+                intent.putExtra("donusturulecekVideo", videoYolu.substring(8));
+                intent.putExtra("width", width);
+                intent.putExtra("height", height);
+                intent.putExtra("boyut", file_size);
+                startActivity(intent);
             }
         });
 
         binding.sikistir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent6 = new Intent(GalleryActivity.this, SikistirActivity.class);
-                intent6.putExtra("donusturulecekVideo", videoYolu.substring(8));
-                intent6.putExtra("width", width);
-                intent6.putExtra("height", height);
-                intent6.putExtra("boyut", file_size);
+                Intent intent = new Intent(GalleryActivity.this, SikistirActivity.class);
+                intent.putExtra("donusturulecekVideo", videoYolu.substring(8));
+                intent.putExtra("width", width);
+                intent.putExtra("height", height);
+                intent.putExtra("boyut", file_size);
                 tiklandi = true;
-                startActivity(intent6);
+                startActivity(intent);
             }
         });
 

@@ -230,15 +230,15 @@ public class IslemActivity extends AppCompatActivity {
     }
 
     private void nextTask(String islenecekVideo, int width, int height, long boyut) {
-        Intent newintent = new Intent(this, SonucActivity.class);
-        newintent.putExtra("donusturulecekVideoYolu", islenecekVideo);
+        Intent intent = new Intent(this, SonucActivity.class);
+        intent.putExtra("donusturulecekVideoYolu", islenecekVideo);
         // This output path must match the one given to VideoCompressor.start, or SonucActivity
         // will look at the wrong file.
-        newintent.putExtra("donusturulenVideoYolu", sikistirilanlariKaydedilecekYol + "/" + islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1));
-        newintent.putExtra("width", width);
-        newintent.putExtra("height", height);
-        newintent.putExtra("boyut", boyut);
-        startActivity(newintent);
+        intent.putExtra("donusturulenVideoYolu", sikistirilanlariKaydedilecekYol + "/" + islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1));
+        intent.putExtra("width", width);
+        intent.putExtra("height", height);
+        intent.putExtra("boyut", boyut);
+        startActivity(intent);
         // Finished so that Back from the result screen does not return to a completed compression
         // screen.
         finish();

@@ -166,31 +166,31 @@ public class SikistirActivity extends AppCompatActivity {
         });
 
         play.setOnClickListener(v -> {
-            Intent intent1 = new Intent(SikistirActivity.this, VideoActivity.class);
-            intent1.putExtra("videoYolu", finalVideoYolu1);
-            startActivity(intent1);
+            Intent playIntent = new Intent(SikistirActivity.this, VideoActivity.class);
+            playIntent.putExtra("videoYolu", finalVideoYolu1);
+            startActivity(playIntent);
         });
 
         sikistir.setOnClickListener(v -> {
-            Intent intent2 = new Intent(SikistirActivity.this, IslemActivity.class);
-            intent2.putExtra("videoDosya", finalVideoYolu1);
-            intent2.putExtra("width", width);
-            intent2.putExtra("height", height);
-            intent2.putExtra("boyut", file_size);
+            Intent compressIntent = new Intent(SikistirActivity.this, IslemActivity.class);
+            compressIntent.putExtra("videoDosya", finalVideoYolu1);
+            compressIntent.putExtra("width", width);
+            compressIntent.putExtra("height", height);
+            compressIntent.putExtra("boyut", file_size);
 
             // Each level maps to a short code in the "videoKalite" extra that IslemActivity reads;
             // the codes must match on both sides.
             if (SELECTED_COMPRESSION_TYPE == CompressionType.SMALL) {
-                intent2.putExtra("videoKalite", "k");
+                compressIntent.putExtra("videoKalite", "k");
             } else if (SELECTED_COMPRESSION_TYPE == CompressionType.MEDIUM) {
-                intent2.putExtra("videoKalite", "o");
+                compressIntent.putExtra("videoKalite", "o");
             } else if (SELECTED_COMPRESSION_TYPE == CompressionType.LARGE) {
-                intent2.putExtra("videoKalite", "b");
+                compressIntent.putExtra("videoKalite", "b");
             } else if (SELECTED_COMPRESSION_TYPE == CompressionType.HIGH) {
-                intent2.putExtra("videoKalite", "ob");
+                compressIntent.putExtra("videoKalite", "ob");
             }
 
-            startActivity(intent2);
+            startActivity(compressIntent);
         });
 
         pro.setOnClickListener(v -> {

@@ -74,7 +74,7 @@ public class SonucActivity extends AppCompatActivity {
 
         long byts = new File(donusturulecekVideoYolu).length();
         long kb = byts / 1024;
-        int byt1 = Integer.parseInt(String.valueOf(kb));
+        int source_size = Integer.parseInt(String.valueOf(kb));
 
 
         String finalDonusturulenVideoYolu = donusturulenVideoYolu;
@@ -90,7 +90,7 @@ public class SonucActivity extends AppCompatActivity {
         cznrlk.setText(width + "x" + height + " px");
 
         boyut.setText(size(file_size));
-        byt.setText(size(byt1));
+        byt.setText(size(source_size));
 
         pro.setOnClickListener(v -> {
             final String appId = getPackageName() + "pro";
@@ -102,14 +102,14 @@ public class SonucActivity extends AppCompatActivity {
         });
 
         geri.setOnClickListener(v -> {
-            Intent intent12 = new Intent(SonucActivity.this, HomeActivity.class);
-            startActivity(intent12);
+            Intent homeIntent = new Intent(SonucActivity.this, HomeActivity.class);
+            startActivity(homeIntent);
             finish();
         });
 
         menu.setOnClickListener(v -> {
-            Intent intent1 = new Intent(SonucActivity.this, HomeActivity.class);
-            startActivity(intent1);
+            Intent homeIntent = new Intent(SonucActivity.this, HomeActivity.class);
+            startActivity(homeIntent);
             finish();
         });
 
@@ -139,15 +139,15 @@ public class SonucActivity extends AppCompatActivity {
         });
 
         play.setOnClickListener(v -> {
-            Intent intent13 = new Intent(SonucActivity.this, VideoActivity.class);
-            intent13.putExtra("videoYolu", finalDonusturulenVideoYolu);
-            startActivity(intent13);
+            Intent playIntent = new Intent(SonucActivity.this, VideoActivity.class);
+            playIntent.putExtra("videoYolu", finalDonusturulenVideoYolu);
+            startActivity(playIntent);
         });
 
         galerideac.setOnClickListener(v -> {
-            Intent intent14 = new Intent(SonucActivity.this, VideoActivity.class);
-            intent14.putExtra("videoYolu", finalDonusturulenVideoYolu);
-            startActivity(intent14);
+            Intent playIntent = new Intent(SonucActivity.this, VideoActivity.class);
+            playIntent.putExtra("videoYolu", finalDonusturulenVideoYolu);
+            startActivity(playIntent);
         });
     }
 

@@ -74,8 +74,8 @@ public class YetkiKontrol extends AppCompatActivity {
             // refused. An empty result, as when the request is cancelled, counts as denied and
             // closes the activity.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Intent intent3 = new Intent(YetkiKontrol.this, HomeActivity.class);
-                startActivity(intent3);
+                Intent intent = new Intent(YetkiKontrol.this, HomeActivity.class);
+                startActivity(intent);
                 finish();
             } else {
                 finish();

@@ -20,7 +20,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     private static final int[] TAB_TITLES = new int[]{R.string.tab_text_1, R.string.tab_text_2};
     private final Context mContext;
     private OrjinalFragment orjinal;
-    private BrowsFileFragment compressedFragment;
+    private BrowsFileFragment browsFileFragment;
 
     public SectionsPagerAdapter(Context context, FragmentManager fm) {
         super(Objects.requireNonNull(fm));
@@ -41,11 +41,11 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
             // Page 0 keeps one BrowsFileFragment, created on the first request with section number
             // 1.
-            if (compressedFragment == null) {
-                compressedFragment = BrowsFileFragment.newInstance(position + 1);
+            if (browsFileFragment == null) {
+                browsFileFragment = BrowsFileFragment.newInstance(position + 1);
 
             }
-            return compressedFragment;
+            return browsFileFragment;
         }
         // Unreachable while getCount() returns 2, since only positions 0 and 1 are ever asked for.
         return null;

@@ -64,8 +64,8 @@ public class BrowsFileFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppCompatButton compatButton = view.findViewById(R.id.importFileBtn);
-        compatButton.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton importFileBtn = view.findViewById(R.id.importFileBtn);
+        importFileBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -85,14 +85,14 @@ public class BrowsFileFragment extends Fragment {
             // Results with other request codes are ignored, even when resultCode is OK.
             if (requestCode == REQUEST_TAKE_GALLERY_VIDEO) {
                 if (data != null && data.getData() != null) {
-                    Uri selectedImageUri = data.getData();
-                    selectedImageUri.getPath();
+                    Uri selectedVideoUri = data.getData();
+                    selectedVideoUri.getPath();
                     String selectedPath = null;
 
                     // The content URI has to become a file system path because File and
                     // MediaMetadataRetriever below work on paths.
-                    selectedPath = FilePathUtils.getPath(selectedImageUri, requireContext());
-                    Log.d("de_b", "onActivityResult: " + FilePathUtils.getPath(selectedImageUri, requireContext()));
+                    selectedPath = FilePathUtils.getPath(selectedVideoUri, requireContext());
+                    Log.d("de_b", "onActivityResult: " + FilePathUtils.getPath(selectedVideoUri, requireContext()));
 
                     if (selectedPath != null) {
                         Log.d("de_b", "onActivityResult: " + selectedPath);
@@ -127,22 +127,22 @@ public class BrowsFileFragment extends Fragment {
 
 
                 // Size in whole kilobytes, rounded down: a 1,500,000 byte file gives 1464.
-                int file_size1 = Integer.parseInt(String.valueOf(file.length() / 1024));
+                int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
                 retriever.setDataSource(String.valueOf(new File(String.valueOf(video))));
                 // A missing duration, width or height makes parseInt throw, and the catch below
                 // then tells the user that the video can't be opened, and the next screen stays
                 // closed.
                 long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                int width1 = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                int height1 = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                Galeri galeri = new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size1, width1, height1);
+                int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                Galeri galeri = new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size, width, height);
 
-                Intent activity = new Intent(requireContext(), SikistirActivity.class);
-                activity.putExtra("donusturulecekVideo", galeri.getVideo().toString().substring(8));
-                activity.putExtra("width", width1);
-                activity.putExtra("height", height1);
-                activity.putExtra("boyut", file_size1);
-                startActivity(activity);
+                Intent intent = new Intent(requireContext(), SikistirActivity.class);
+                intent.putExtra("donusturulecekVideo", galeri.getVideo().toString().substring(8));
+                intent.putExtra("width", width);
+                intent.putExtra("height", height);
+                intent.putExtra("boyut", file_size);
+                startActivity(intent);
 
             } catch (Exception e) {
                 Log.d("de_e", "startActivity: " + e.getMessage());

@@ -141,7 +141,7 @@ public class OrjinalFragment extends Fragment {
         Uri uri;
         Cursor cursor;
         int column_index_data;
-        String PathOfImage = null;
+        String pathOfVideo = null;
         uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns.DATA,};
         // Reads only the DATA column, which holds file paths, across all external videos; a null
@@ -151,8 +151,8 @@ public class OrjinalFragment extends Fragment {
         if (cursor != null) {
             column_index_data = cursor.getColumnIndexOrThrow(projection[0]);
             while (cursor.moveToNext()) {
-                PathOfImage = cursor.getString(column_index_data);
-                pathArrList.add(new File(PathOfImage));
+                pathOfVideo = cursor.getString(column_index_data);
+                pathArrList.add(new File(pathOfVideo));
             }
             cursor.close();
         }
