@@ -74,10 +74,8 @@ public class GalleryActivity extends AppCompatActivity {
 
         final File file = new File(Environment.getExternalStorageDirectory()
                 + File.separator + "Movies/Videopress");
-        // Only ensures the folder exists; the listing is not used.
-        if (file.exists()) {
-            File[] files = file.listFiles();
-        } else {
+        // Only ensures the folder exists.
+        if (!file.exists()) {
             file.mkdirs();
         }
 

@@ -117,14 +117,9 @@ public class IslemActivity extends AppCompatActivity {
 
         // The options screen has already decoded the path, so it is used as it is.
 
-        String name_ = null;
-
-        final String finalIslenecekVideo = islenecekVideo;
-        Glide.with(this).load(finalIslenecekVideo).into(video);
+        Glide.with(this).load(islenecekVideo).into(video);
         // The file name is the text after the last '/'.
-        name_ = islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1);
-
-        name.setText(name_);
+        name.setText(islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1));
         cozunurluk.setText(width + "x" + height + " px");
 
 
@@ -133,8 +128,8 @@ public class IslemActivity extends AppCompatActivity {
 
         // The output keeps the source's file name inside the Movies/Videopress folder of external
         // storage, so compressing two files with the same name targets the same output path.
-        VideoCompressor.start(finalIslenecekVideo,
-                sikistirilanlariKaydedilecekYol + "/" + finalIslenecekVideo.substring(finalIslenecekVideo.lastIndexOf("/") + 1) // It can be used according to the compression you will make according to the destination file name.
+        VideoCompressor.start(islenecekVideo,
+                sikistirilanlariKaydedilecekYol + "/" + islenecekVideo.substring(islenecekVideo.lastIndexOf("/") + 1) // It can be used according to the compression you will make according to the destination file name.
                 , new CompressionListener() {
 
                     @Override
@@ -146,7 +141,7 @@ public class IslemActivity extends AppCompatActivity {
                     public void onSuccess() {
 
                         // Passes the size in KiB measured before compression on to SonucActivity.
-                        nextTask(finalIslenecekVideo, width, height, file_size);
+                        nextTask(islenecekVideo, width, height, file_size);
                         // On Compression success(1)
 
                     }
@@ -192,7 +187,7 @@ public class IslemActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(finalIslenecekVideo), "video/*");
+                intent.setDataAndType(Uri.parse(islenecekVideo), "video/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
             }
@@ -252,13 +247,9 @@ public class IslemActivity extends AppCompatActivity {
         double amount = size / 1024.0;
         DecimalFormat formatter = new DecimalFormat("0.00");
         if (amount > 1) {
-            String returnstring = formatter.format(amount);
-            returnstring = returnstring.concat(" MB");
-            return returnstring;
+            return formatter.format(amount).concat(" MB");
         } else {
-            String returnstring = formatter.format(size);
-            returnstring = returnstring.concat(" KB");
-            return returnstring;
+            return formatter.format(size).concat(" KB");
         }
     }
 

@@ -87,8 +87,6 @@ public class SikistirActivity extends AppCompatActivity {
 
         checkItem(SELECTED_COMPRESSION_TYPE);
 
-        play = findViewById(R.id.play);
-
         t1 = findViewById(R.id.t1);
         t2 = findViewById(R.id.t2);
         t3 = findViewById(R.id.t3);

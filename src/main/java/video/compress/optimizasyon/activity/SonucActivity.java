@@ -77,9 +77,8 @@ public class SonucActivity extends AppCompatActivity {
         int source_size = Integer.parseInt(String.valueOf(kb));
 
 
-        String finalDonusturulenVideoYolu = donusturulenVideoYolu;
         Glide.with(this)
-                .load(finalDonusturulenVideoYolu)
+                .load(donusturulenVideoYolu)
                 .into(video);
 
         // The rating dialog appears only until the "rated" preference is true.
@@ -117,7 +116,7 @@ public class SonucActivity extends AppCompatActivity {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Android sürümü 24 ve üzeri
-                    File file = new File(finalDonusturulenVideoYolu);
+                    File file = new File(donusturulenVideoYolu);
 
                     Uri contentUri = FileProvider.getUriForFile(SonucActivity.this, "video.compress.optimizasyon.provider", file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -126,7 +125,7 @@ public class SonucActivity extends AppCompatActivity {
                     startActivity(Intent.createChooser(shareIntent, SonucActivity.this.getString(R.string.share_video)));
                 } else {
                     // Android sürümü 24'ten düşük
-                    File file = new File(finalDonusturulenVideoYolu);
+                    File file = new File(donusturulenVideoYolu);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -140,13 +139,13 @@ public class SonucActivity extends AppCompatActivity {
 
         play.setOnClickListener(v -> {
             Intent playIntent = new Intent(SonucActivity.this, VideoActivity.class);
-            playIntent.putExtra("videoYolu", finalDonusturulenVideoYolu);
+            playIntent.putExtra("videoYolu", donusturulenVideoYolu);
             startActivity(playIntent);
         });
 
         galerideac.setOnClickListener(v -> {
             Intent playIntent = new Intent(SonucActivity.this, VideoActivity.class);
-            playIntent.putExtra("videoYolu", finalDonusturulenVideoYolu);
+            playIntent.putExtra("videoYolu", donusturulenVideoYolu);
             startActivity(playIntent);
         });
     }

@@ -57,8 +57,7 @@ public class BrowsFileFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_brows_file, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_brows_file, container, false);
     }
 
     @Override
@@ -86,13 +85,10 @@ public class BrowsFileFragment extends Fragment {
             if (requestCode == REQUEST_TAKE_GALLERY_VIDEO) {
                 if (data != null && data.getData() != null) {
                     Uri selectedVideoUri = data.getData();
-                    selectedVideoUri.getPath();
-                    String selectedPath = null;
-
                     // The content URI has to become a file system path because File and
                     // MediaMetadataRetriever below work on paths.
-                    selectedPath = FilePathUtils.getPath(selectedVideoUri, requireContext());
-                    Log.d("de_b", "onActivityResult: " + FilePathUtils.getPath(selectedVideoUri, requireContext()));
+                    String selectedPath = FilePathUtils.getPath(selectedVideoUri, requireContext());
+                    Log.d("de_b", "onActivityResult: " + selectedPath);
 
                     if (selectedPath != null) {
                         Log.d("de_b", "onActivityResult: " + selectedPath);
@@ -128,7 +124,7 @@ public class BrowsFileFragment extends Fragment {
 
                 // Size in whole kilobytes, rounded down: a 1,500,000 byte file gives 1464.
                 int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
-                retriever.setDataSource(String.valueOf(new File(String.valueOf(video))));
+                retriever.setDataSource(video);
                 // A missing duration, width or height makes parseInt throw, and the catch below
                 // then tells the user that the video can't be opened, and the next screen stays
                 // closed.

@@ -213,7 +213,6 @@ public class OrjinalFragment extends Fragment {
                             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                             int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                            Galeri Galeri = new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size, width, height);
                             found.add(new Galeri(requireContext(), Uri.fromFile(file), null, duration, file_size, width, height));
                         } catch (Exception e) {
                             e.printStackTrace();
