@@ -15,13 +15,11 @@ class SharedPrefManager(context: Context) {
 
     fun getBoolean(key: String?): Boolean {
         // Returns false when the key is absent.
-        return pref.getBoolean(key, false);
+        return pref.getBoolean(key, false)
     }
 
     fun setBoolean(key: String?, value: Boolean) {
         editor.putBoolean(key, value)
         editor.apply()
     }
-
-    companion object
 }

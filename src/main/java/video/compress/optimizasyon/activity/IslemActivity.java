@@ -142,7 +142,7 @@ public class IslemActivity extends AppCompatActivity {
 
                         // Passes the size in KiB measured before compression on to SonucActivity.
                         nextTask(islenecekVideo, width, height, file_size);
-                        // On Compression success(1)
+                        // On Compression success
 
                     }
 
@@ -180,7 +180,7 @@ public class IslemActivity extends AppCompatActivity {
                 true);
 
         // The play button stays hidden while compression runs.
-        play.setVisibility(View.GONE); // is Visibilitable(false)
+        play.setVisibility(View.GONE);
 
         play.setOnClickListener(new View.OnClickListener() {
             @Override

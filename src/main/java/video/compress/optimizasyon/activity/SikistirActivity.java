@@ -128,8 +128,8 @@ public class SikistirActivity extends AppCompatActivity {
         boyut.setText(size(file_size));
 
         // These labels are fixed fractions of the input size, not measured results. With 10240 KB:
-        // SMALL 1024 KB = "1.00 KB"? no: 1024/1024 is not > 1, so it shows "1024.00 KB"; MEDIUM
-        // 1462 KB = "1.43 MB"; LARGE 2048 KB = "2.00 MB"; HIGH 930 KB = "930.00 KB".
+        // SMALL 1024 KB shows "1024.00 KB", since 1024/1024 is not above 1; MEDIUM 1462 KB shows
+        // "1.43 MB"; LARGE 2048 KB "2.00 MB"; HIGH 930 KB "930.00 KB".
         t1.setText(size(file_size/10));
         t2.setText(size(file_size/7));
         t3.setText(size(file_size/5));
